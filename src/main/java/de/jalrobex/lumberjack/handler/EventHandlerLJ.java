@@ -6,7 +6,6 @@ import de.jalrobex.lumberjack.proxies.CommonProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Random;
 
 import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.BlockLog;
@@ -122,7 +121,6 @@ public class EventHandlerLJ {
         	breakBlock(event.pos, event.world);       	
         	
         	// amount excludes the starting log.
-        	item.func_96631_a(amount, new Random());
         	item.func_77972_a(amount, event.getPlayer());
         }
     }
