@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.8: only what the mod calls.
+package net.minecraft.block;
+
+public class BlockLeaves extends Block {
+}
