@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 
 public class Loader {
 
-	public static Object load(Class<?> modClass, CommandHandler commands) throws ReflectiveOperationException {
+	public static void load(Class<?> modClass, CommandHandler commands) throws ReflectiveOperationException {
 		Object mod = modClass.getConstructor().newInstance();
 		for(Field field : modClass.getFields()) {
 			SidedProxy proxy = field.getAnnotation(SidedProxy.class);
@@ -21,7 +21,6 @@ public class Loader {
 		}
 		call(mod, new FMLInitializationEvent());
 		call(mod, new FMLServerStartingEvent(commands));
-		return mod;
 	}
 
 	private static void call(Object mod, Object event) throws ReflectiveOperationException {

@@ -10,10 +10,8 @@ import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 
-@Mod(modid = Lumberjack.MODID)
+@Mod(modid = "lumberjack")
 public class Lumberjack {
-
-	public static final String MODID = "lumberjack";
 
 	@SidedProxy(clientSide = "de.jalrobex.lumberjack.proxies.CommonProxy", serverSide = "de.jalrobex.lumberjack.proxies.CommonProxy")
 	public static CommonProxy proxy;
