@@ -23,7 +23,7 @@ public class Example {
 		CommandHandler commands = new CommandHandler();
 		Loader.load(Lumberjack.class, commands);
 
-		// A column of three logs, leaves on top, and a log reached only through the leaves.
+		// A column of three logs, leaves on top, and a neighbour's log touching only through leaves.
 		World world = new World();
 		BlockLog log = new BlockLog();
 		BlockLeaves leaves = new BlockLeaves();

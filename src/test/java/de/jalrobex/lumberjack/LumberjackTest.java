@@ -64,8 +64,8 @@ public class LumberjackTest {
 
 	/**
 	 * A trunk of four logs at x = z = 0, a side log in each of the four directions at y = 2,
-	 * leaves above the trunk and beside those leaves, and beyond each side leaf a log reached
-	 * only through the leaves: 11 logs and 5 leaves above the bottom log.
+	 * leaves above the trunk and beside those leaves, and beyond each side leaf a neighbouring
+	 * tree's log that touches it only through the leaves: 17 blocks.
 	 */
 	private static World tree() {
 		World world = new World();
@@ -85,7 +85,7 @@ public class LumberjackTest {
 
 	private static float breakSpeed(EntityPlayer player, World world, BlockPos pos) {
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player, pos, world));
-		PlayerEvent.BreakSpeed speed = new PlayerEvent.BreakSpeed(player, LOG, 22.0F);
+		PlayerEvent.BreakSpeed speed = new PlayerEvent.BreakSpeed(player, LOG, 14.0F);
 		MinecraftForge.EVENT_BUS.post(speed);
 		return speed.newSpeed;
 	}
@@ -128,9 +128,10 @@ public class LumberjackTest {
 		Player player = new Player(world, "feller");
 		BlockPos pos = new BlockPos(0, 1, 0);
 		MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, LOG, player));
-		assertEquals(1, world.blockCount());
+		assertEquals(9, world.blockCount());
 		assertTrue(world.func_180495_p(new BlockPos(0, 0, 0)) instanceof BlockLog);
-		assertEquals(10, player.func_71045_bC().getDamage());
+		assertTrue(world.func_180495_p(new BlockPos(2, 4, 0)) instanceof BlockLog);
+		assertEquals(6, player.func_71045_bC().getDamage());
 	}
 
 	@Test
@@ -154,14 +155,19 @@ public class LumberjackTest {
 	}
 
 	@Test
-	public void speedStaysOriginalWhenDisabledOrSneaking() throws Exception {
+	public void speedStaysOriginalWhenDisabledSneakingOrWithoutAxe() throws Exception {
 		World world = tree();
 		Player disabled = new Player(world, "slowpoke");
 		commands.execute(disabled, "/lj disable");
-		assertEquals(22.0F, breakSpeed(disabled, world, new BlockPos(0, 1, 0)), 0.0F);
+		assertEquals(14.0F, breakSpeed(disabled, world, new BlockPos(0, 1, 0)), 0.0F);
 		Player sneaking = new Player(world, "creeper");
 		sneaking.sneaking = true;
-		assertEquals(22.0F, breakSpeed(sneaking, world, new BlockPos(0, 1, 0)), 0.0F);
+		assertEquals(14.0F, breakSpeed(sneaking, world, new BlockPos(0, 1, 0)), 0.0F);
+		Player unarmed = new Player(world, "puncher");
+		for(ItemStack held : new ItemStack[] {null, new ItemStack(new Item())}) {
+			unarmed.heldItem = held;
+			assertEquals(14.0F, breakSpeed(unarmed, world, new BlockPos(0, 1, 0)), 0.0F);
+		}
 	}
 
 	@Test

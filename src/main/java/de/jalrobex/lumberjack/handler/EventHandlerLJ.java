@@ -38,7 +38,7 @@ public class EventHandlerLJ {
     @SubscribeEvent
     public void breakSpeed(PlayerEvent.BreakSpeed speed) {
     	
-    	if(!(speed.state.func_177230_c() instanceof BlockLog) || speed.entityPlayer.func_70005_c_() == null || speed.entityPlayer.func_70093_af()) return;
+    	if(!(speed.state.func_177230_c() instanceof BlockLog) || speed.entityPlayer.func_70005_c_() == null || speed.entityPlayer.func_70093_af() || speed.entityPlayer.func_71045_bC() == null || !(speed.entityPlayer.func_71045_bC().func_77973_b() instanceof ItemAxe)) return;
     	
     	ExtendedPlayer ext = (ExtendedPlayer) speed.entityPlayer.getExtendedProperties(ExtendedPlayer.EXT_PROP_NAME);
     	if(ext.getCutDown()) {
@@ -141,8 +141,8 @@ public class EventHandlerLJ {
 		BlockPos left = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - 1);
 		BlockPos right = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() + 1);
 		
-		// Only logs raise amount. Leaves are broken uncounted, but logs reached through them are
-		// still counted by the deeper call.
+		// Only logs raise amount and are followed. Leaves beside a felled log are broken uncounted
+		// and not followed, so a tree whose leaves touch these stays.
 		if(world.func_180495_p(top).func_177230_c() instanceof BlockLog) {
 			breakBlock(top, world);
 			amount ++;
@@ -167,29 +167,29 @@ public class EventHandlerLJ {
 		}
 		
 		if(world.func_180495_p(top).func_177230_c() instanceof BlockLeaves) {
-			breakBlock(top, world);
+			world.func_175655_b(top, true);
 		}
 		if(world.func_180495_p(front).func_177230_c() instanceof BlockLeaves) {
-			breakBlock(front, world);
+			world.func_175655_b(front, true);
 
 		}
 		if(world.func_180495_p(behind).func_177230_c() instanceof BlockLeaves) {
-			breakBlock(behind, world);
+			world.func_175655_b(behind, true);
 
 		}
 		if(world.func_180495_p(left).func_177230_c() instanceof BlockLeaves) {
-			breakBlock(left, world);
+			world.func_175655_b(left, true);
 		}
 		if(world.func_180495_p(right).func_177230_c() instanceof BlockLeaves) {
-			breakBlock(right, world);
+			world.func_175655_b(right, true);
 		}
 		
 	}
     
     /**
-     * Counts logs connected to pos through log or leaf neighbours, with checked as the visited
-     * list. ret is the running total and leaves add nothing to it. Example: a lone 3-log column
-     * clicked at its base returns 3.
+     * Counts logs connected to pos through log neighbours, with checked as the visited list.
+     * ret is the running total; leaf neighbours are marked but neither counted nor followed.
+     * Example: a lone 3-log column clicked at its base returns 3.
      */
     private int calculateTreeSize(BlockPos pos, World world, ArrayList<BlockPos> checked, int ret) {
     	if(!(world.func_180495_p(pos.func_177984_a()).func_177230_c() instanceof BlockLog) || checked.contains(pos.func_177984_a())) {
@@ -230,33 +230,28 @@ public class EventHandlerLJ {
     	if(!(world.func_180495_p(pos.func_177984_a()).func_177230_c() instanceof BlockLeaves) || checked.contains(pos.func_177984_a())) {
     	}else {
         	checked.add(pos.func_177984_a());
-        	ret = calculateTreeSize(pos.func_177984_a(), world, checked, ret);
 
     	}
     	if(!(world.func_180495_p(pos.func_177978_c()).func_177230_c() instanceof BlockLeaves) || checked.contains(pos.func_177978_c())) {
     	}else {
         	checked.add(pos.func_177978_c());
    
-        	ret = calculateTreeSize(pos.func_177978_c(), world, checked, ret);
 
     	}
     	if(!(world.func_180495_p(pos.func_177974_f()).func_177230_c() instanceof BlockLeaves ) || checked.contains(pos.func_177974_f())) {
     	}else {
     		checked.add(pos.func_177974_f());
-    		ret = calculateTreeSize(pos.func_177974_f(), world, checked, ret);
 
     	}
     	if(!(world.func_180495_p(pos.func_177968_d()).func_177230_c() instanceof BlockLeaves) || checked.contains(pos.func_177968_d())) {
     	}else {
     		checked.add(pos.func_177968_d());
  
-    		ret = calculateTreeSize(pos.func_177968_d(), world, checked, ret);
 
     	}
     	if(!(world.func_180495_p(pos.func_177976_e()).func_177230_c() instanceof BlockLeaves) || checked.contains(pos.func_177976_e())) {
     	}else {
     		checked.add(pos.func_177976_e());
-    		ret = calculateTreeSize(pos.func_177976_e(), world, checked, ret);
 
     	}
     	
