@@ -2,14 +2,12 @@ package de.jalrobex.lumberjack.handler;
 
 import de.jalrobex.lumberjack.Lumberjack;
 import de.jalrobex.lumberjack.extended.ExtendedPlayer;
-import de.jalrobex.lumberjack.proxies.CommonProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.BlockLog;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemAxe;
 import net.minecraft.item.ItemStack;
