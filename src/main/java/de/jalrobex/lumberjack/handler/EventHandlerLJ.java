@@ -92,7 +92,7 @@ public class EventHandlerLJ {
 	        {
 	            NBTTagCompound playerData = new NBTTagCompound();
 	            ((ExtendedPlayer)event.entity.getExtendedProperties(ExtendedPlayer.EXT_PROP_NAME)).saveNBTData(playerData);
-	            Lumberjack.proxy.storeEntityData(((EntityPlayer)event.entity).func_70005_c_(), playerData);
+	            Lumberjack.proxy.storeEntityData(event.entity.func_70005_c_(), playerData);
 	        }
 	        
 	        
